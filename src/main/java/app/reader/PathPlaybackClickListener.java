@@ -1,0 +1,115 @@
+package app.reader;
+
+import android.content.DialogInterface;
+
+import com.raytechnos.sukhmanisahib.MyFragmentActivity;
+
+/**
+ * Maps the current playback position to the first page of the matching ashtapadee.
+ */
+public final class PathPlaybackClickListener implements DialogInterface.OnClickListener {
+			
+		public final MyFragmentActivity activity;
+
+		public PathPlaybackClickListener(MyFragmentActivity activity) {
+		  super();
+
+		  this.activity = activity;
+		}
+
+		@Override
+		public final void onClick(DialogInterface dialog, int id) {
+      // A null player only gets the toast. The block below is skipped entirely.
+      if (MyFragmentActivity.player == null) {
+        MyFragmentActivity.showToast("Path is not playing", this.activity);
+      }
+      if (MyFragmentActivity.player != null) {
+        if (MyFragmentActivity.player.isPlaying()) {
+          // The position is divided by 100 with integer division before comparing. For example,
+          // 168250 gives 1682, which falls in the second range and yields 9. The ranges are
+          // half-open [lower, upper). Each upper bound equals the next lower bound, so boundaries
+          // must be edited in pairs. The targets step by 9 from 0 to 207, matching the ashtapadee
+          // starts. Anything below 1682, including 0, maps to 0.
+          if (MyFragmentActivity.player.getCurrentPosition()/100 < 1682) {
+            MyFragmentActivity.pager.w(0, false);
+          }
+          if (MyFragmentActivity.player.getCurrentPosition()/100 >= 1682 && MyFragmentActivity.player.getCurrentPosition()/100 < 3450) {
+            MyFragmentActivity.pager.w(9, false);
+          }
+          if (MyFragmentActivity.player.getCurrentPosition()/100 >= 3450 && MyFragmentActivity.player.getCurrentPosition()/100 < 5276) {
+            MyFragmentActivity.pager.w(18, false);
+          }
+          if (MyFragmentActivity.player.getCurrentPosition()/100 >= 5276 && MyFragmentActivity.player.getCurrentPosition()/100 < 7029) {
+            MyFragmentActivity.pager.w(27, false);
+          }
+          if (MyFragmentActivity.player.getCurrentPosition()/100 >= 7029 && MyFragmentActivity.player.getCurrentPosition()/100 < 8773) {
+            MyFragmentActivity.pager.w(36, false);
+          }
+          if (MyFragmentActivity.player.getCurrentPosition()/100 >= 8773 && MyFragmentActivity.player.getCurrentPosition()/100 < 10692) {
+            MyFragmentActivity.pager.w(45, false);
+          }
+          if (MyFragmentActivity.player.getCurrentPosition()/100 >= 10692 && MyFragmentActivity.player.getCurrentPosition()/100 < 12459) {
+            MyFragmentActivity.pager.w(54, false);
+          }
+          if (MyFragmentActivity.player.getCurrentPosition()/100 >= 12459 && MyFragmentActivity.player.getCurrentPosition()/100 < 14312) {
+            MyFragmentActivity.pager.w(63, false);
+          }
+          if (MyFragmentActivity.player.getCurrentPosition()/100 >= 14312 && MyFragmentActivity.player.getCurrentPosition()/100 <16198) {
+            MyFragmentActivity.pager.w(72, false);
+          }
+          if (MyFragmentActivity.player.getCurrentPosition()/100 >= 16198 && MyFragmentActivity.player.getCurrentPosition()/100 < 18016) {
+            MyFragmentActivity.pager.w(81, false);
+          }
+          if (MyFragmentActivity.player.getCurrentPosition()/100 >= 18016 && MyFragmentActivity.player.getCurrentPosition()/100 < 19688) {
+            MyFragmentActivity.pager.w(90, false);
+          }
+          if (MyFragmentActivity.player.getCurrentPosition()/100 >= 19688 && MyFragmentActivity.player.getCurrentPosition()/100 < 21390) {
+            MyFragmentActivity.pager.w(99, false);
+          }
+          if (MyFragmentActivity.player.getCurrentPosition()/100 >= 21390 && MyFragmentActivity.player.getCurrentPosition()/100 < 23235) {
+            MyFragmentActivity.pager.w(108, false);
+          }
+          if (MyFragmentActivity.player.getCurrentPosition()/100 >= 23235 && MyFragmentActivity.player.getCurrentPosition()/100 < 24984) {
+            MyFragmentActivity.pager.w(117, false);
+          }
+          if (MyFragmentActivity.player.getCurrentPosition()/100 >= 24984 && MyFragmentActivity.player.getCurrentPosition()/100 < 26636) {
+            MyFragmentActivity.pager.w(126, false);
+          }
+          if (MyFragmentActivity.player.getCurrentPosition()/100 >= 26636 && MyFragmentActivity.player.getCurrentPosition()/100 < 28285) {
+            MyFragmentActivity.pager.w(135, false);
+          }
+          if (MyFragmentActivity.player.getCurrentPosition()/100 >= 28285 && MyFragmentActivity.player.getCurrentPosition()/100 <29946) {
+            MyFragmentActivity.pager.w(144, false);
+          }
+          if (MyFragmentActivity.player.getCurrentPosition()/100 >= 29946 && MyFragmentActivity.player.getCurrentPosition()/100 < 31674) {
+            MyFragmentActivity.pager.w(153, false);
+          }
+          if (MyFragmentActivity.player.getCurrentPosition()/100 >= 31674 && MyFragmentActivity.player.getCurrentPosition()/100 < 33345) {
+            MyFragmentActivity.pager.w(162, false);
+          }
+          if (MyFragmentActivity.player.getCurrentPosition()/100 >= 33345 && MyFragmentActivity.player.getCurrentPosition()/100 < 35103) {
+            MyFragmentActivity.pager.w(171, false);
+          }
+          if (MyFragmentActivity.player.getCurrentPosition()/100 >= 35103 && MyFragmentActivity.player.getCurrentPosition()/100 < 36903) {
+            MyFragmentActivity.pager.w(180, false);
+          }
+          if (MyFragmentActivity.player.getCurrentPosition()/100 >= 36903 && MyFragmentActivity.player.getCurrentPosition()/100 < 38752) {
+            MyFragmentActivity.pager.w(189, false);
+          }
+          if (MyFragmentActivity.player.getCurrentPosition()/100 >= 38752 && MyFragmentActivity.player.getCurrentPosition()/100 < 40606) {
+            MyFragmentActivity.pager.w(198, false);
+          }
+          // Open-ended last range: every position from 40606 up maps to 207, the last ashtapadee.
+          if (MyFragmentActivity.player.getCurrentPosition()/100 >= 40606) {
+            MyFragmentActivity.pager.w(207, false);
+          }
+          MyFragmentActivity.pageAdapter.h();
+        } else {
+          MyFragmentActivity.showToast("Path is not playing", this.activity);
+        }
+			  MyFragmentActivity.pageAdapter.h();
+
+		  }
+		}
+
+}
