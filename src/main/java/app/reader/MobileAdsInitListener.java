@@ -3,9 +3,11 @@ package app.reader;
 import android.util.Log;
 
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
 import com.raytechnos.sukhmanisahib.MyFragmentActivity;
 
-public final class MobileAdsInitListener implements f3.b_2.a_2 {
+public final class MobileAdsInitListener implements ConsentForm.OnConsentFormDismissedListener {
 		public final MyFragmentActivity activity;
 
 		public MobileAdsInitListener(MyFragmentActivity activity) {
@@ -13,12 +15,12 @@ public final class MobileAdsInitListener implements f3.b_2.a_2 {
 		}
 
 		@Override
-		public final void a(f3.e_2 error) {
+		public final void onConsentFormDismissed(FormError error) {
 			PageTitleAdapter adapter = MyFragmentActivity.pageAdapter;
 			if (null != error) {
 				Log.w(
 					this.activity.activityName,
-					String.format("%s: %s", error.a, error.b));
+					String.format("%s: %s", error.getErrorCode(), error.getMessage()));
 			}
 
 			// getAndSet(true) lets MobileAds.initialize run at most once, even if this callback

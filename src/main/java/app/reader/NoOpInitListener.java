@@ -1,15 +1,17 @@
 package app.reader;
 
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
 import com.raytechnos.sukhmanisahib.MyFragmentActivity;
 
-public final class NoOpInitListener implements f3.b_2.a_2 {
+public final class NoOpInitListener implements ConsentInformation.OnConsentInfoUpdateFailureListener {
 		/**
 		 * Shared instance. The class has no fields and ignores the callback argument.
 		 */
 		public static final NoOpInitListener INSTANCE = new NoOpInitListener();
 
 		@Override
-		public final void a(f3.e_2 error) {
+		public final void onConsentInfoUpdateFailure(FormError error) {
 			PageTitleAdapter adapter = MyFragmentActivity.pageAdapter;
 		}
 	}

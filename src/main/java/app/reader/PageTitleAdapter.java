@@ -1,17 +1,21 @@
 package app.reader;
 
-import androidx.fragment.app.h_2;
-import androidx.fragment.app.p;
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.raytechnos.sukhmanisahib.MyFragmentActivity;
 
-public final class PageTitleAdapter extends p
+public final class PageTitleAdapter extends FragmentStatePagerAdapter
 {
 	public String[] titles;
 	public String[] englishTitles;
 
 
-	public PageTitleAdapter(h_2 fm, String[] titles, String[] englishTitles)
+	public PageTitleAdapter(FragmentManager fm, String[] titles, String[] englishTitles)
 	{
 		super(fm);
 		this.titles = titles;
@@ -21,7 +25,7 @@ public final class PageTitleAdapter extends p
 	}
 
 	@Override
-	public CharSequence e(int pos)
+	public CharSequence getPageTitle(int pos)
 	{
 		// With nine pages per ashtapadee, pos 10 gives "11/216(A-2)" and pos 215 gives
 		// "216/216(A-24)".
@@ -29,15 +33,32 @@ public final class PageTitleAdapter extends p
 	}
 
 	@Override
-	public int d()
+	public int getItemPosition(Object object)
 	{
 		// -2 marks every page as changed so it gets recreated
 		return -2;
 	}
 
 	@Override
-	public void c()
+	public void restoreState(Parcelable state, ClassLoader loader)
 	{
+	}
+
+	@Override
+	public Fragment getItem(int pos)
+	{
+		Bundle args = new Bundle();
+		args.putString("text", titles[pos]);
+		args.putString("textEnglish", englishTitles[pos]);
+		SectionFragment fragment = new SectionFragment();
+		fragment.setArguments(args);
+		return fragment;
+	}
+
+	@Override
+	public int getCount()
+	{
+		return 216;
 	}
 
 }

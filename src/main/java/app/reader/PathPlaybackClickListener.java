@@ -103,11 +103,11 @@ public final class PathPlaybackClickListener implements DialogInterface.OnClickL
           if (MyFragmentActivity.player.getCurrentPosition()/100 >= 40606) {
             MyFragmentActivity.pager.w(207, false);
           }
-          MyFragmentActivity.pageAdapter.h();
+          MyFragmentActivity.pageAdapter.notifyDataSetChanged();
         } else {
           MyFragmentActivity.showToast("Path is not playing", this.activity);
         }
-			  MyFragmentActivity.pageAdapter.h();
+			  MyFragmentActivity.pageAdapter.notifyDataSetChanged();
 
 		  }
 		}

@@ -1,0 +1,110 @@
+package app.reader;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.text.Spanned;
+import android.text.TextPaint;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.PagerTitleStrip;
+
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
+import com.raytechnos.sukhmanisahib.MyFragmentActivity;
+import com.raytechnos.sukhmanisahib.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLog;
+
+@RunWith(RobolectricTestRunner.class)
+public class ReaderTest {
+
+	static TextView shownText() {
+		Fragment page = (Fragment) MyFragmentActivity.pageAdapter.instantiateItem(MyFragmentActivity.pager,
+				MyFragmentActivity.pager.getCurrentItem());
+		return (TextView) page.getView().findViewById(R.id.section_label);
+	}
+
+	static String shownTitle(MyFragmentActivity activity) {
+		PagerTitleStrip strip = (PagerTitleStrip) activity.findViewById(R.id.title_strip);
+		return ((TextView) strip.getChildAt(1)).getText().toString();
+	}
+
+	static String shownFont() {
+		return shadowOf(shownText().getTypeface()).getFontDescription().getFamilyName();
+	}
+
+	@Test
+	public void startsOnFirstPageAndSwipesToSecond() {
+		MyFragmentActivity activity = Robolectric.setupActivity(MyFragmentActivity.class);
+		TextView text = shownText();
+		System.out.println("Screen: " + activity.getTitle() + " | " + shownTitle(activity) + " | " + text.getText());
+		assertEquals("1", text.getText().toString());
+		assertEquals("1/216(A-1)", shownTitle(activity));
+		assertEquals("fonts/gurblipi.ttf", shownFont());
+		assertEquals(18f, text.getTextSize(), 0);
+		assertEquals(Color.BLACK, text.getCurrentTextColor());
+		assertEquals(R.drawable.background_ek3, shadowOf(((View) text.getParent()).getBackground()).getCreatedFromResId());
+		assertEquals(1, ((Spanned) activity.getTitle()).getSpans(0, 1, TypefaceOverrideSpan.class).length);
+
+		MyFragmentActivity.pager.setCurrentItem(1, false);
+		assertEquals("2", shownText().getText().toString());
+		assertEquals("2/216(A-1)", shownTitle(activity));
+	}
+
+	@Test
+	public void pageTitlesNameTheAshtapadee() {
+		assertEquals("11/216(A-2)", new PageTitleAdapter(null, null, null).getPageTitle(10));
+		assertEquals("216/216(A-24)", new PageTitleAdapter(null, null, null).getPageTitle(215));
+	}
+
+	@Test
+	public void adsAreInitialisedOnceWhenConsentAllows() {
+		MyFragmentActivity activity = Robolectric.setupActivity(MyFragmentActivity.class);
+		assertEquals(1, ShadowLog.getLogsForTag("MobileAds").size());
+		new MobileAdsInitListener(activity).onConsentFormDismissed(null);
+		assertEquals(1, ShadowLog.getLogsForTag("MobileAds").size());
+	}
+
+	@Test
+	public void formErrorIsLoggedAndNoAdsWithoutConsent() {
+		MyFragmentActivity activity = Robolectric.buildActivity(MyFragmentActivity.class).get();
+		MyFragmentActivity.consentInformation = UserMessagingPlatform.getConsentInformation(activity);
+		new MobileAdsInitListener(activity).onConsentFormDismissed(new FormError(3, "no form"));
+		assertEquals("3: no form", ShadowLog.getLogsForTag("MyFragmentActivity").get(0).msg);
+		assertTrue(ShadowLog.getLogsForTag("MobileAds").isEmpty());
+		assertFalse(activity.adsInitialized.get());
+	}
+
+	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE) // the legacy Paint shadow drops fake bold
+	public void titleSpanFakesOnlyStylesTheFontLacks() {
+		TextPaint paint = new TextPaint();
+		paint.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.BOLD_ITALIC));
+		new TypefaceOverrideSpan(Typeface.create(Typeface.DEFAULT, Typeface.ITALIC)).updateDrawState(paint);
+		assertTrue(paint.isFakeBoldText());
+		assertEquals(0f, paint.getTextSkewX(), 0);
+		assertEquals(Typeface.ITALIC, paint.getTypeface().getStyle());
+
+		paint = new TextPaint();
+		new TypefaceOverrideSpan(Typeface.DEFAULT).updateMeasureState(paint);
+		assertFalse(paint.isFakeBoldText());
+		assertEquals(0f, paint.getTextSkewX(), 0);
+
+		paint.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.ITALIC));
+		new TypefaceOverrideSpan(Typeface.DEFAULT).updateDrawState(paint);
+		assertFalse(paint.isFakeBoldText());
+		assertEquals(-0.25f, paint.getTextSkewX(), 0);
+	}
+}
