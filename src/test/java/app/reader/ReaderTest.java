@@ -2,14 +2,21 @@ package app.reader;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.os.Looper;
 import android.text.Spanned;
 import android.text.TextPaint;
+import android.view.Menu;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -25,7 +32,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReaderTest {
@@ -61,6 +70,63 @@ public class ReaderTest {
 		MyFragmentActivity.pager.setCurrentItem(1, false);
 		assertEquals("2", shownText().getText().toString());
 		assertEquals("2/216(A-1)", shownTitle(activity));
+	}
+
+	static void choose(MyFragmentActivity activity, int item, String entry) {
+		Menu menu = new PopupMenu(activity, null).getMenu();
+		activity.onCreateOptionsMenu(menu);
+		activity.onOptionsItemSelected(menu.findItem(item));
+		if (entry != null) {
+			AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+			((EditText) shadowOf(dialog).getView()).setText(entry);
+			dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		}
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	@Test
+	public void goToPage() {
+		MyFragmentActivity activity = Robolectric.setupActivity(MyFragmentActivity.class);
+		choose(activity, R.id.goto_page, "12");
+		assertEquals("12", shownText().getText().toString());
+		assertEquals("12/216(A-2)", shownTitle(activity));
+		for (String entry : new String[] {"0", "217", ""}) {
+			ShadowToast.reset();
+			choose(activity, R.id.goto_page, entry);
+			assertEquals("Please provide Page number between 1 to 216", ShadowToast.getTextOfLatestToast());
+			assertEquals("12", shownText().getText().toString());
+		}
+		choose(activity, R.id.goto_page, "x");
+		assertTrue(ShadowLog.getLogsForTag("MyFragmentActivity").get(0).throwable instanceof NumberFormatException);
+	}
+
+	@Test
+	public void goToAshtapadee() {
+		MyFragmentActivity activity = Robolectric.setupActivity(MyFragmentActivity.class);
+		choose(activity, R.id.goto_ashtapadee, "3");
+		assertEquals("19/216(A-3)", shownTitle(activity));
+		choose(activity, R.id.goto_ashtapadee, "25");
+		assertEquals("Please provide Ashtapadee number between 1 to 24", ShadowToast.getTextOfLatestToast());
+		assertEquals("19", shownText().getText().toString());
+	}
+
+	@Test
+	public void scriptAndTextSize() {
+		MyFragmentActivity activity = Robolectric.setupActivity(MyFragmentActivity.class);
+		choose(activity, R.id.english, null);
+		assertEquals("Page 1", shownText().getText().toString());
+		assertSame(Typeface.DEFAULT, shownText().getTypeface());
+		choose(activity, R.id.hindi, null);
+		assertEquals("1", shownText().getText().toString());
+		assertEquals("fonts/gurbanihindi.ttf", shownFont());
+		choose(activity, R.id.gurmukhi, null);
+		assertEquals("fonts/gurblipi.ttf", shownFont());
+
+		choose(activity, R.id.larger_text, null);
+		choose(activity, R.id.larger_text, null);
+		assertEquals(22f, shownText().getTextSize(), 0);
+		choose(activity, R.id.smaller_text, null);
+		assertEquals(20f, shownText().getTextSize(), 0);
 	}
 
 	@Test

@@ -1,11 +1,19 @@
 package com.raytechnos.sukhmanisahib;
 
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.InputType;
 import android.text.Spanned;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
@@ -16,6 +24,8 @@ import com.google.android.ump.UserMessagingPlatform;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import app.reader.GotoAshtapadeeClickListener;
+import app.reader.GotoPageClickListener;
 import app.reader.MobileAdsInitListener;
 import app.reader.NoOpInitListener;
 import app.reader.PageTitleAdapter;
@@ -59,5 +69,45 @@ public class MyFragmentActivity extends FragmentActivity {
 		consentInformation.requestConsentInfoUpdate(this, new ConsentRequestParameters.Builder().build(),
 				() -> UserMessagingPlatform.loadAndShowConsentFormIfRequired(this, new MobileAdsInitListener(this)),
 				NoOpInitListener.INSTANCE);
+	}
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		getMenuInflater().inflate(R.menu.main, menu);
+		return true;
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+		EditText input = new EditText(this);
+		input.setInputType(InputType.TYPE_CLASS_NUMBER);
+		SharedPreferences.Editor prefs = getSharedPreferences("com.raytechnos.sukhmanisahib.pref_general", MODE_PRIVATE).edit();
+		switch (item.getItemId()) {
+		case R.id.goto_page:
+			ask(item, input, new GotoPageClickListener(this, input));
+			return true;
+		case R.id.goto_ashtapadee:
+			ask(item, input, new GotoAshtapadeeClickListener(this, input));
+			return true;
+		case R.id.gurmukhi:
+		case R.id.hindi:
+		case R.id.english:
+			prefs.putInt("language", item.getItemId() == R.id.gurmukhi ? 0 : item.getItemId() == R.id.hindi ? 1 : 2);
+			break;
+		case R.id.larger_text:
+		case R.id.smaller_text:
+			fontSize += item.getItemId() == R.id.larger_text ? 2 : -2;
+			prefs.putFloat("font_size_check", fontSize);
+			break;
+		default:
+			return super.onOptionsItemSelected(item);
+		}
+		prefs.apply();
+		pageAdapter.notifyDataSetChanged();
+		return true;
+	}
+
+	private void ask(MenuItem item, View view, DialogInterface.OnClickListener listener) {
+		new AlertDialog.Builder(this).setTitle(item.getTitle()).setView(view).setPositiveButton("Go", listener).show();
 	}
 }
