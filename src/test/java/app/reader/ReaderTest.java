@@ -2,6 +2,7 @@ package app.reader;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,7 @@ import android.os.Looper;
 import android.text.Spanned;
 import android.text.TextPaint;
 import android.view.Menu;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupMenu;
@@ -27,6 +29,8 @@ import com.google.android.ump.UserMessagingPlatform;
 import com.raytechnos.sukhmanisahib.MyFragmentActivity;
 import com.raytechnos.sukhmanisahib.R;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -78,7 +83,9 @@ public class ReaderTest {
 		activity.onOptionsItemSelected(menu.findItem(item));
 		if (entry != null) {
 			AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-			((EditText) shadowOf(dialog).getView()).setText(entry);
+			if (!entry.isEmpty()) {
+				((EditText) shadowOf(dialog).getView()).setText(entry);
+			}
 			dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		}
 		shadowOf(Looper.getMainLooper()).idle();
@@ -127,6 +134,39 @@ public class ReaderTest {
 		assertEquals(22f, shownText().getTextSize(), 0);
 		choose(activity, R.id.smaller_text, null);
 		assertEquals(20f, shownText().getTextSize(), 0);
+	}
+
+	static boolean touch() {
+		ShadowToast.reset();
+		return MyFragmentActivity.pager.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 9, 9, 0));
+	}
+
+	@Test
+	public void pathPlaysAlongAndLocksSwipe() {
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(5000000, 0));
+		MyFragmentActivity activity = Robolectric.setupActivity(MyFragmentActivity.class);
+		choose(activity, R.id.play_path, null);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(168250));
+		choose(activity, R.id.goto_path_page, "");
+		assertEquals("10/216(A-2)", shownTitle(activity));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4100000 - 168250));
+		choose(activity, R.id.goto_path_page, "");
+		assertEquals("208/216(A-24)", shownTitle(activity));
+		assertFalse(touch());
+		assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Manual Swipe is disabled"));
+
+		choose(activity, R.id.pause_path, null);
+		assertFalse(touch());
+		assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Manual Swipe is disabled"));
+		choose(activity, R.id.goto_path_page, "");
+		assertEquals("Path is not playing", ShadowToast.getTextOfLatestToast());
+
+		choose(activity, R.id.stop_path, null);
+		assertTrue(touch());
+		assertNull(ShadowToast.getTextOfLatestToast());
+		choose(activity, R.id.goto_path_page, "");
+		assertEquals("Path is not playing", ShadowToast.getTextOfLatestToast());
+		assertEquals("208/216(A-24)", shownTitle(activity));
 	}
 
 	@Test

@@ -29,6 +29,7 @@ import app.reader.GotoPageClickListener;
 import app.reader.MobileAdsInitListener;
 import app.reader.NoOpInitListener;
 import app.reader.PageTitleAdapter;
+import app.reader.PathPlaybackClickListener;
 import app.reader.SectionFragment;
 import app.reader.TypefaceOverrideSpan;
 import logging.ErrorLogger;
@@ -99,6 +100,29 @@ public class MyFragmentActivity extends FragmentActivity {
 			fontSize += item.getItemId() == R.id.larger_text ? 2 : -2;
 			prefs.putFloat("font_size_check", fontSize);
 			break;
+		case R.id.play_path:
+			if (player == null) {
+				player = MediaPlayer.create(this, R.raw.path);
+			}
+			player.start();
+			CustomViewPager.swipeEnabled = false;
+			return true;
+		case R.id.pause_path:
+			if (player != null && player.isPlaying()) {
+				player.pause();
+			}
+			return true;
+		case R.id.stop_path:
+			if (player != null) {
+				player.stop();
+				player.release();
+				player = null;
+			}
+			CustomViewPager.swipeEnabled = true;
+			return true;
+		case R.id.goto_path_page:
+			ask(item, null, new PathPlaybackClickListener(this));
+			return true;
 		default:
 			return super.onOptionsItemSelected(item);
 		}
