@@ -60,7 +60,7 @@ public class ReaderTest {
 	}
 
 	@Test
-	public void startsOnFirstPageAndSwipesToSecond() {
+	public void startsOnFirstPageAndMovesToSecond() {
 		MyFragmentActivity activity = Robolectric.setupActivity(MyFragmentActivity.class);
 		TextView text = shownText();
 		System.out.println("Screen: " + activity.getTitle() + " | " + shownTitle(activity) + " | " + text.getText());

@@ -80,15 +80,14 @@ public class MyFragmentActivity extends FragmentActivity {
 
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		EditText input = new EditText(this);
-		input.setInputType(InputType.TYPE_CLASS_NUMBER);
 		SharedPreferences.Editor prefs = getSharedPreferences("com.raytechnos.sukhmanisahib.pref_general", MODE_PRIVATE).edit();
 		switch (item.getItemId()) {
 		case R.id.goto_page:
-			ask(item, input, new GotoPageClickListener(this, input));
-			return true;
 		case R.id.goto_ashtapadee:
-			ask(item, input, new GotoAshtapadeeClickListener(this, input));
+			EditText input = new EditText(this);
+			input.setInputType(InputType.TYPE_CLASS_NUMBER);
+			ask(item, input, item.getItemId() == R.id.goto_page
+					? new GotoPageClickListener(this, input) : new GotoAshtapadeeClickListener(this, input));
 			return true;
 		case R.id.gurmukhi:
 		case R.id.hindi:
