@@ -25,7 +25,7 @@ public final class GotoAshtapadeeClickListener implements DialogInterface.OnClic
 				if (ashtapadee >= 1 && ashtapadee <= 24) {
 					// Each ashtapadee spans 9 pages, so ashtapadee n starts at index (n - 1) * 9.
 					// For example, 24 gives 207, and 24 * 9 = 216 pages in all.
-					MyFragmentActivity.pager.w((ashtapadee - 1) * 9, false);
+					MyFragmentActivity.pager.setCurrentItem((ashtapadee - 1) * 9, false);
 				} else {
 					MyFragmentActivity.showToast("Please provide Ashtapadee number between 1 to 24", this.activity);
 				}

@@ -25,7 +25,7 @@ public final class GotoPageClickListener implements DialogInterface.OnClickListe
 				int position = (v != null && !v.equals("")) ? Integer.parseInt(v) : 0;
 				if (position >= 1 && position <= 216) {
 					// Turns the 1-based page 1..216 into 0..215.
-					MyFragmentActivity.pager.w(position - 1, false);
+					MyFragmentActivity.pager.setCurrentItem(position - 1, false);
 				} else {
 					MyFragmentActivity.showToast("Please provide Page number between 1 to 216", this.activity);
 				}

@@ -31,77 +31,77 @@ public final class PathPlaybackClickListener implements DialogInterface.OnClickL
           // must be edited in pairs. The targets step by 9 from 0 to 207, matching the ashtapadee
           // starts. Anything below 1682, including 0, maps to 0.
           if (MyFragmentActivity.player.getCurrentPosition()/100 < 1682) {
-            MyFragmentActivity.pager.w(0, false);
+            MyFragmentActivity.pager.setCurrentItem(0, false);
           }
           if (MyFragmentActivity.player.getCurrentPosition()/100 >= 1682 && MyFragmentActivity.player.getCurrentPosition()/100 < 3450) {
-            MyFragmentActivity.pager.w(9, false);
+            MyFragmentActivity.pager.setCurrentItem(9, false);
           }
           if (MyFragmentActivity.player.getCurrentPosition()/100 >= 3450 && MyFragmentActivity.player.getCurrentPosition()/100 < 5276) {
-            MyFragmentActivity.pager.w(18, false);
+            MyFragmentActivity.pager.setCurrentItem(18, false);
           }
           if (MyFragmentActivity.player.getCurrentPosition()/100 >= 5276 && MyFragmentActivity.player.getCurrentPosition()/100 < 7029) {
-            MyFragmentActivity.pager.w(27, false);
+            MyFragmentActivity.pager.setCurrentItem(27, false);
           }
           if (MyFragmentActivity.player.getCurrentPosition()/100 >= 7029 && MyFragmentActivity.player.getCurrentPosition()/100 < 8773) {
-            MyFragmentActivity.pager.w(36, false);
+            MyFragmentActivity.pager.setCurrentItem(36, false);
           }
           if (MyFragmentActivity.player.getCurrentPosition()/100 >= 8773 && MyFragmentActivity.player.getCurrentPosition()/100 < 10692) {
-            MyFragmentActivity.pager.w(45, false);
+            MyFragmentActivity.pager.setCurrentItem(45, false);
           }
           if (MyFragmentActivity.player.getCurrentPosition()/100 >= 10692 && MyFragmentActivity.player.getCurrentPosition()/100 < 12459) {
-            MyFragmentActivity.pager.w(54, false);
+            MyFragmentActivity.pager.setCurrentItem(54, false);
           }
           if (MyFragmentActivity.player.getCurrentPosition()/100 >= 12459 && MyFragmentActivity.player.getCurrentPosition()/100 < 14312) {
-            MyFragmentActivity.pager.w(63, false);
+            MyFragmentActivity.pager.setCurrentItem(63, false);
           }
           if (MyFragmentActivity.player.getCurrentPosition()/100 >= 14312 && MyFragmentActivity.player.getCurrentPosition()/100 <16198) {
-            MyFragmentActivity.pager.w(72, false);
+            MyFragmentActivity.pager.setCurrentItem(72, false);
           }
           if (MyFragmentActivity.player.getCurrentPosition()/100 >= 16198 && MyFragmentActivity.player.getCurrentPosition()/100 < 18016) {
-            MyFragmentActivity.pager.w(81, false);
+            MyFragmentActivity.pager.setCurrentItem(81, false);
           }
           if (MyFragmentActivity.player.getCurrentPosition()/100 >= 18016 && MyFragmentActivity.player.getCurrentPosition()/100 < 19688) {
-            MyFragmentActivity.pager.w(90, false);
+            MyFragmentActivity.pager.setCurrentItem(90, false);
           }
           if (MyFragmentActivity.player.getCurrentPosition()/100 >= 19688 && MyFragmentActivity.player.getCurrentPosition()/100 < 21390) {
-            MyFragmentActivity.pager.w(99, false);
+            MyFragmentActivity.pager.setCurrentItem(99, false);
           }
           if (MyFragmentActivity.player.getCurrentPosition()/100 >= 21390 && MyFragmentActivity.player.getCurrentPosition()/100 < 23235) {
-            MyFragmentActivity.pager.w(108, false);
+            MyFragmentActivity.pager.setCurrentItem(108, false);
           }
           if (MyFragmentActivity.player.getCurrentPosition()/100 >= 23235 && MyFragmentActivity.player.getCurrentPosition()/100 < 24984) {
-            MyFragmentActivity.pager.w(117, false);
+            MyFragmentActivity.pager.setCurrentItem(117, false);
           }
           if (MyFragmentActivity.player.getCurrentPosition()/100 >= 24984 && MyFragmentActivity.player.getCurrentPosition()/100 < 26636) {
-            MyFragmentActivity.pager.w(126, false);
+            MyFragmentActivity.pager.setCurrentItem(126, false);
           }
           if (MyFragmentActivity.player.getCurrentPosition()/100 >= 26636 && MyFragmentActivity.player.getCurrentPosition()/100 < 28285) {
-            MyFragmentActivity.pager.w(135, false);
+            MyFragmentActivity.pager.setCurrentItem(135, false);
           }
           if (MyFragmentActivity.player.getCurrentPosition()/100 >= 28285 && MyFragmentActivity.player.getCurrentPosition()/100 <29946) {
-            MyFragmentActivity.pager.w(144, false);
+            MyFragmentActivity.pager.setCurrentItem(144, false);
           }
           if (MyFragmentActivity.player.getCurrentPosition()/100 >= 29946 && MyFragmentActivity.player.getCurrentPosition()/100 < 31674) {
-            MyFragmentActivity.pager.w(153, false);
+            MyFragmentActivity.pager.setCurrentItem(153, false);
           }
           if (MyFragmentActivity.player.getCurrentPosition()/100 >= 31674 && MyFragmentActivity.player.getCurrentPosition()/100 < 33345) {
-            MyFragmentActivity.pager.w(162, false);
+            MyFragmentActivity.pager.setCurrentItem(162, false);
           }
           if (MyFragmentActivity.player.getCurrentPosition()/100 >= 33345 && MyFragmentActivity.player.getCurrentPosition()/100 < 35103) {
-            MyFragmentActivity.pager.w(171, false);
+            MyFragmentActivity.pager.setCurrentItem(171, false);
           }
           if (MyFragmentActivity.player.getCurrentPosition()/100 >= 35103 && MyFragmentActivity.player.getCurrentPosition()/100 < 36903) {
-            MyFragmentActivity.pager.w(180, false);
+            MyFragmentActivity.pager.setCurrentItem(180, false);
           }
           if (MyFragmentActivity.player.getCurrentPosition()/100 >= 36903 && MyFragmentActivity.player.getCurrentPosition()/100 < 38752) {
-            MyFragmentActivity.pager.w(189, false);
+            MyFragmentActivity.pager.setCurrentItem(189, false);
           }
           if (MyFragmentActivity.player.getCurrentPosition()/100 >= 38752 && MyFragmentActivity.player.getCurrentPosition()/100 < 40606) {
-            MyFragmentActivity.pager.w(198, false);
+            MyFragmentActivity.pager.setCurrentItem(198, false);
           }
           // Open-ended last range: every position from 40606 up maps to 207, the last ashtapadee.
           if (MyFragmentActivity.player.getCurrentPosition()/100 >= 40606) {
-            MyFragmentActivity.pager.w(207, false);
+            MyFragmentActivity.pager.setCurrentItem(207, false);
           }
           MyFragmentActivity.pageAdapter.notifyDataSetChanged();
         } else {

@@ -23,8 +23,4 @@ public class CustomViewPager extends ViewPager {
 	public boolean onInterceptTouchEvent(MotionEvent event) {
 		return swipeEnabled && super.onInterceptTouchEvent(event);
 	}
-
-	public void w(int item, boolean smoothScroll) {
-		setCurrentItem(item, smoothScroll);
-	}
 }
