@@ -16,7 +16,6 @@ public final class MobileAdsInitListener implements ConsentForm.OnConsentFormDis
 
 		@Override
 		public final void onConsentFormDismissed(FormError error) {
-			PageTitleAdapter adapter = MyFragmentActivity.pageAdapter;
 			if (null != error) {
 				Log.w(
 					this.activity.activityName,

@@ -2,7 +2,6 @@ package app.reader;
 
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
-import com.raytechnos.sukhmanisahib.MyFragmentActivity;
 
 public final class NoOpInitListener implements ConsentInformation.OnConsentInfoUpdateFailureListener {
 		/**
@@ -12,6 +11,5 @@ public final class NoOpInitListener implements ConsentInformation.OnConsentInfoU
 
 		@Override
 		public final void onConsentInfoUpdateFailure(FormError error) {
-			PageTitleAdapter adapter = MyFragmentActivity.pageAdapter;
 		}
 	}

@@ -12,8 +12,6 @@ public final class PathPlaybackClickListener implements DialogInterface.OnClickL
 		public final MyFragmentActivity activity;
 
 		public PathPlaybackClickListener(MyFragmentActivity activity) {
-		  super();
-
 		  this.activity = activity;
 		}
 

@@ -26,7 +26,6 @@ public final class SectionFragment extends Fragment {
 	public View rootView;
 	
 	public SectionFragment() {
-		getActivity();
 	}
 
 	@Override
@@ -47,8 +46,6 @@ public final class SectionFragment extends Fragment {
 					.getPackageName();
 			Typeface font = Typeface.createFromAsset(getActivity().getAssets(),
 					"fonts/gurblipi.ttf");
-
-			PageTitleAdapter adapter = MyFragmentActivity.pageAdapter;
 
 			// The gurblipi font is the default. The switch overrides it for language 1 and 2. Any
 			// other stored value keeps this font and the "text" argument.
