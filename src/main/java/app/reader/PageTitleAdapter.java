@@ -35,8 +35,8 @@ public final class PageTitleAdapter extends FragmentStatePagerAdapter
 	@Override
 	public int getItemPosition(Object object)
 	{
-		// -2 marks every page as changed so it gets recreated
-		return -2;
+		// POSITION_NONE marks every page as changed so it gets recreated
+		return POSITION_NONE;
 	}
 
 	@Override

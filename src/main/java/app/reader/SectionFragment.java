@@ -37,7 +37,7 @@ public final class SectionFragment extends Fragment {
 		// Any failure while styling is logged, and the inflated view is still returned, possibly
 		// only partly set up.
 		try {
-			TextView textView = (TextView) rootView
+			TextView textView = rootView
 					.findViewById(R.id.section_label);
 			SharedPreferences prefs = getActivity().getSharedPreferences(
 					"com.raytechnos.sukhmanisahib.pref_general",
@@ -71,7 +71,7 @@ public final class SectionFragment extends Fragment {
 
 			textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, prefs.getFloat(
 					"font_size_check", 18));
-			final ScrollView scrollView = (ScrollView) rootView
+			final ScrollView scrollView = rootView
 					.findViewById(R.id.scrollView1);
 
 			scrollView.setBackgroundResource(prefs.getInt("background",

@@ -55,7 +55,7 @@ public class MyFragmentActivity extends FragmentActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_my_fragment);
 		SectionFragment.logger = logger;
-		pager = (CustomViewPager) findViewById(R.id.pager);
+		pager = findViewById(R.id.pager);
 		pageAdapter = new PageTitleAdapter(getSupportFragmentManager(),
 				getResources().getStringArray(R.array.texts),
 				getResources().getStringArray(R.array.englishTexts));
