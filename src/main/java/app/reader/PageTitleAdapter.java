@@ -11,17 +11,17 @@ import com.raytechnos.sukhmanisahib.MyFragmentActivity;
 
 public final class PageTitleAdapter extends FragmentStatePagerAdapter
 {
-	public String[] titles;
-	public String[] englishTitles;
+	public String[] texts;
+	public String[] englishTexts;
 
 
-	public PageTitleAdapter(FragmentManager fm, String[] titles, String[] englishTitles)
+	public PageTitleAdapter(FragmentManager fm, String[] texts, String[] englishTexts)
 	{
 		super(fm);
-		this.titles = titles;
+		this.texts = texts;
 		// Every new adapter resets the shared fontSize to 18.
 		MyFragmentActivity.fontSize = 18;
-		this.englishTitles = englishTitles;
+		this.englishTexts = englishTexts;
 	}
 
 	@Override
@@ -48,8 +48,8 @@ public final class PageTitleAdapter extends FragmentStatePagerAdapter
 	public Fragment getItem(int pos)
 	{
 		Bundle args = new Bundle();
-		args.putString("text", titles[pos]);
-		args.putString("textEnglish", englishTitles[pos]);
+		args.putString("text", texts[pos]);
+		args.putString("textEnglish", englishTexts[pos]);
 		SectionFragment fragment = new SectionFragment();
 		fragment.setArguments(args);
 		return fragment;
