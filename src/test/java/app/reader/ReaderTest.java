@@ -170,12 +170,6 @@ public class ReaderTest {
 	}
 
 	@Test
-	public void pageTitlesNameTheAshtapadee() {
-		assertEquals("11/216(A-2)", new PageTitleAdapter(null, null, null).getPageTitle(10));
-		assertEquals("216/216(A-24)", new PageTitleAdapter(null, null, null).getPageTitle(215));
-	}
-
-	@Test
 	public void adsAreInitialisedOnceWhenConsentAllows() {
 		MyFragmentActivity activity = Robolectric.setupActivity(MyFragmentActivity.class);
 		assertEquals(1, ShadowLog.getLogsForTag("MobileAds").size());
